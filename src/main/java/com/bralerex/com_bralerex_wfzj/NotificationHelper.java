@@ -1,0 +1,110 @@
+package com.bralerex.com_bralerex_wfzj;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+/**
+ * Posts local notifications whose taps go through EntranceActivity.
+ */
+public class NotificationHelper {
+    private Context context;
+
+    private NotificationManager notificationManager;
+    /**
+     * Incremented after each post so a new notification does not replace the last one. Each helper
+     * instance starts again at 1.
+     */
+    private int notificationId = 1;
+
+    public NotificationHelper(Context context) {
+        this.context = context;
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public void showNotification(String title, String data, String msgChannel, String info) {
+        if (notificationManager != null) {
+            sendNotification(title, data, createInfoIntent(msgChannel, info));
+            notificationId++;
+        }
+    }
+
+    public void showNotification(String title, String data, String msgChannel, String accId, String headMsgPath, String nickName) {
+        if (notificationManager != null) {
+            sendNotification(title, data, createChatIntent(msgChannel, accId, headMsgPath, nickName));
+            notificationId++;
+        }
+    }
+
+    /**
+     * The caller must ensure notificationManager is non-null. Only the showNotification overloads
+     * check it.
+     */
+    public void sendNotification(String title, String data, PendingIntent intent) {
+        NotificationChannel notificationChannel = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String id = "ID";
+            CharSequence name = "NAME";
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            // Creating channel "ID" again on later calls does not change the importance or
+            // vibration already stored for it.
+            notificationChannel = new NotificationChannel(id, name, importance);
+            notificationChannel.enableVibration(true);
+            notificationChannel.setShowBadge(true);
+            // Durations in ms alternate off/on, starting with a 100 ms delay before the first 200
+            // ms vibration.
+            long[] vibrationPattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
+            notificationChannel.setVibrationPattern(vibrationPattern);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+        }
+        Bitmap bm = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_logo);
+
+        // The channel id must match the "ID" channel created above.
+        androidx.core.app.g.b_2 builder = new androidx.core.app.g.b_2(context, "ID");
+
+
+        builder.c(R.drawable.icon_logo);
+        builder.a(bm);
+        builder.a(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+        builder.a(0xFFFFFFFF);
+        builder.a(true);
+        builder.b(title);
+        builder.a(data);
+        builder.a(intent);
+        builder.b(1);
+        Notification notification = builder.a();
+        notificationManager.notify(notificationId, notification);
+    }
+
+    public PendingIntent createChatIntent(String msgChannel, String accId, String headMsgPath, String nickName) {
+        Intent intent = new Intent();
+        intent.putExtra("msgChannel", msgChannel);
+        intent.putExtra("accId", accId);
+        intent.putExtra("headMsgPath", headMsgPath);
+        intent.putExtra("nickName", nickName);
+        // Request code 0 and the same target make all these intents match. While an earlier one is
+        // still pending, getActivity returns it with its old extras.
+        intent.setClass(context, EntranceActivity.class);
+        // 设置PendingIntent
+        return PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT);
+    }
+
+    public PendingIntent createInfoIntent(String msgChannel, String info) {
+        Intent intent = new Intent();
+        intent.putExtra("info", info);
+        intent.putExtra("msgChannel", msgChannel);
+        intent.setClass(context, EntranceActivity.class);
+        // 设置PendingIntent
+        return PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT);
+    }
+}
