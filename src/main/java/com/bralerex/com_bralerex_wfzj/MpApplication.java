@@ -79,6 +79,7 @@ public class MpApplication extends FlutterApplication {
         config.hwAppId="YOUR_HUAWEI_APP_ID";
         config.hwCertificateName="huawei_wfzj_push";
         options.mixPushConfig = config;
+        options.messageNotifierCustomization = messageNotifierCustomization;
         return options;
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for the IM SDK's notification text hooks.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public interface MessageNotifierCustomization {
+    String makeNotifyContent(String nick, IMMessage message);
+
+    String makeTicker(String nick, IMMessage message);
+
+    String makeRevokeMsgTip(String revokeAccount, IMMessage message);
+}
