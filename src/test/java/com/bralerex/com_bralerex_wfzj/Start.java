@@ -39,11 +39,12 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        String[] args = System.getProperty("start.args").split("\n");
+        String joined = System.getProperty("start.args");
+        String[] args = joined.isEmpty() ? new String[0] : joined.split("\n");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int next = 0;
-        for (; next < args.length && !args[next].contains(" ") && !args[next].isEmpty() && (args[next].contains("://") || args[next].contains("=")); next++) {
+        for (; next < args.length && !args[next].contains(" ") && (args[next].contains("://") || args[next].contains("=")); next++) {
             if (args[next].contains("://")) {
                 intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(args[next]));
             } else {
