@@ -133,9 +133,7 @@ public class MainActivity extends FlutterActivity implements MethodChannel.Metho
                 data.put("headMsgPath", headMsgPath);
                 data.put("nickName", nickName);
                 data.put("urlParam", urlParam);
-                setPushDataWithHead(null, null, null, null);
-                info = null;
-                urlParam = null;
+                msgChannel = info = accId = headMsgPath = nickName = urlParam = null;
                 result.success(data);
                 break;
             default:
