@@ -35,8 +35,7 @@ public class MediaUtil {
         // Maps folder display name to the images in it. The map is empty when the query returns
         // null or fails early.
         Map<String, List<ImageItem>> mGruopMap = new HashMap<>();
-        try {
-            Cursor mCursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        try (Cursor mCursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             if (mCursor != null) {
                 while (mCursor.moveToNext()) {
                     String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -59,7 +58,6 @@ public class MediaUtil {
                         mGruopMap.put(folderName, imageList);
                     }
                 }
-                mCursor.close();
             }
         } catch (Exception e) {
             System.out.println("Exception" + e);

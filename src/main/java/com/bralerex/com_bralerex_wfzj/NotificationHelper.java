@@ -90,12 +90,12 @@ public class NotificationHelper {
         intent.putExtra("accId", accId);
         intent.putExtra("headMsgPath", headMsgPath);
         intent.putExtra("nickName", nickName);
-        // Request code 0 and the same target make all these intents match. While an earlier one is
-        // still pending, getActivity returns it with its old extras.
+        // The notification id as request code keeps each notification's intent apart; a reused id
+        // replaces the notification, so its intent takes the new extras.
         intent.setClass(context, EntranceActivity.class);
         // 设置PendingIntent
-        return PendingIntent.getActivity(context, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, notificationId, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public PendingIntent createInfoIntent(String msgChannel, String info) {
@@ -104,7 +104,7 @@ public class NotificationHelper {
         intent.putExtra("msgChannel", msgChannel);
         intent.setClass(context, EntranceActivity.class);
         // 设置PendingIntent
-        return PendingIntent.getActivity(context, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, notificationId, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

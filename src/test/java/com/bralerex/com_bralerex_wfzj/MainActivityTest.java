@@ -144,7 +144,9 @@ public class MainActivityTest {
         Intent tap = shadowOf(first.contentIntent).getSavedIntent();
         assertEquals(EntranceActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("order 42", tap.getStringExtra("info"));
-        assertEquals("Ann", manager.getNotification(2).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Notification second = manager.getNotification(2);
+        assertEquals("Ann", second.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("acc7", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("accId"));
     }
 
     @Test
