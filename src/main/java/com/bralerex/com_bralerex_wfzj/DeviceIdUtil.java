@@ -8,6 +8,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 import java.security.MessageDigest;
 import java.util.Locale;
 import java.util.UUID;
@@ -86,7 +88,7 @@ public class DeviceIdUtil {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 // The permission check uses MainActivity.appContext, so it must be set before this
                 // runs. getSerial has the same dependency.
-                if (androidx.core.content.a_2.a(MainActivity.appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MainActivity.appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     return telephonyManager.getDeviceId();
                 }
             }
@@ -125,7 +127,7 @@ public class DeviceIdUtil {
      */
     private static String getSerial() {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && androidx.core.content.a_2.a(MainActivity.appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ContextCompat.checkSelfPermission(MainActivity.appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 return Build.getSerial();
             }
         } catch (Exception e) {

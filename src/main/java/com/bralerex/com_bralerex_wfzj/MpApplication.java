@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.multidex.MultiDex;
+
 import com.huawei.hms.support.common.ActivityMgr;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
@@ -91,7 +93,7 @@ public class MpApplication extends FlutterApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.j.a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override

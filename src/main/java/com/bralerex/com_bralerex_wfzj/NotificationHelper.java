@@ -8,7 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts local notifications whose taps go through EntranceActivity.
@@ -68,19 +71,19 @@ public class NotificationHelper {
         Bitmap bm = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_logo);
 
         // The channel id must match the "ID" channel created above.
-        androidx.core.app.g.b_2 builder = new androidx.core.app.g.b_2(context, "ID");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ID");
 
 
-        builder.c(R.drawable.icon_logo);
-        builder.a(bm);
-        builder.a(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-        builder.a(0xFFFFFFFF);
-        builder.a(true);
-        builder.b(title);
-        builder.a(data);
-        builder.a(intent);
-        builder.b(1);
-        Notification notification = builder.a();
+        builder.setSmallIcon(R.drawable.icon_logo);
+        builder.setLargeIcon(bm);
+        builder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+        builder.setColor(Color.WHITE);
+        builder.setAutoCancel(true);
+        builder.setContentTitle(title);
+        builder.setContentText(data);
+        builder.setContentIntent(intent);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        Notification notification = builder.build();
         notificationManager.notify(notificationId, notification);
     }
 
