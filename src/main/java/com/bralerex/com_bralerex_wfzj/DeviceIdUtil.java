@@ -45,8 +45,7 @@ public class DeviceIdUtil {
         String androidId = getAndroidId(context);
         String serial =getSerial();
         String uuid=getDeviceUuid();
-        String strRealUUID = UUID.randomUUID().toString();
-        System.out.println("UUID ==>" + strRealUUID);
+        System.out.println("UUID ==>" + UUID.randomUUID());
         // Parts are joined as "imei|androidId|serial|uuid". A missing or empty part is left out
         // together with its separator.
         if (imei != null && imei.length() > 0) {
@@ -141,12 +140,10 @@ public class DeviceIdUtil {
      * 如果获取失败，默认返回空字符串
      */
     private static String getAndroidId(Context context) {
-        String ANDROID_ID;
         try {
             ContentResolver contentResolver = context.getContentResolver();
             // This can return null; getDeviceId skips null and empty parts.
-            ANDROID_ID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID);
-            return ANDROID_ID;
+            return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }

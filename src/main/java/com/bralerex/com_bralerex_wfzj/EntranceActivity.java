@@ -50,8 +50,7 @@ public class EntranceActivity extends Activity {
         }
         // finish() only marks this activity to close; the start of MainActivity below still runs.
         finish();
-        Intent intent2 = new Intent(this, MainActivity.class);
-        startActivity(intent2);
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     @Override

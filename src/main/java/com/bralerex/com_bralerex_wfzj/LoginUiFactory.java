@@ -31,13 +31,13 @@ public class LoginUiFactory {
 
 
         RelativeLayout bottomLoginView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.custom_other_login, null);
-        RelativeLayout.LayoutParams bottonLoginParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams bottomLoginParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // A 360 dp top margin places the row below the login button, which sits at offset 300 with
         // height 45, if those offsets are also in dp.
-        bottonLoginParams.setMargins(0, DisplayUtil.dpToPx(context, 360), 0, 0);
-        bottonLoginParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        bottonLoginParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        bottomLoginView.setLayoutParams(bottonLoginParams);
+        bottomLoginParams.setMargins(0, DisplayUtil.dpToPx(context, 360), 0, 0);
+        bottomLoginParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        bottomLoginParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        bottomLoginView.setLayoutParams(bottomLoginParams);
         Button weChatLogin = bottomLoginView.findViewById(R.id.weChatLogin);
         weChatLogin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,8 +46,8 @@ public class LoginUiFactory {
                 methodChannel.invokeMethod("loginWeChat", "");
             }
         });
-        TextView v = bottomLoginView.findViewById(R.id.codeLogin);
-        v.setOnClickListener(new View.OnClickListener() {
+        TextView codeLogin = bottomLoginView.findViewById(R.id.codeLogin);
+        codeLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The one-tap screen is closed first so the Flutter page is not left underneath

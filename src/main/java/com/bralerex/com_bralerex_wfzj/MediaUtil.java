@@ -34,20 +34,20 @@ public class MediaUtil {
     public static Map<String, List<ImageItem>> scanImageFolders(Context context) {
         // Maps folder display name to the images in it. The map is empty when the query returns
         // null or fails early.
-        Map<String, List<ImageItem>> mGruopMap = new HashMap<>();
-        try (Cursor mCursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            if (mCursor != null) {
-                while (mCursor.moveToNext()) {
-                    String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    String folderName = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-                    int size = mCursor.getInt(mCursor.getColumnIndex(MediaStore.Images.Media.SIZE));
+        Map<String, List<ImageItem>> groupMap = new HashMap<>();
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    String folderName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
+                    int size = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
                     String imageId = Uri.parse(path).getLastPathSegment();
                     // Removes the file name from the path, e.g. "/sdcard/DCIM/a.jpg" becomes
                     // "/sdcard/DCIM/".
                     String imageFolder = path.replace(imageId, "");
                     List<ImageItem> imageList = new ArrayList<ImageItem>();
-                    if (mGruopMap.containsKey(folderName)) {
-                        imageList = mGruopMap.get(folderName);
+                    if (groupMap.containsKey(folderName)) {
+                        imageList = groupMap.get(folderName);
                     }
                     // 20 * 1024 = 20480 bytes. A folder whose images are all smaller never appears
                     // in the map.
@@ -55,13 +55,13 @@ public class MediaUtil {
                         ImageItem item = new ImageItem(path, imageId, folderName, imageFolder, size);
                         imageList.add(item);
                         // When the folder already exists, this puts back the same list.
-                        mGruopMap.put(folderName, imageList);
+                        groupMap.put(folderName, imageList);
                     }
                 }
             }
         } catch (Exception e) {
             System.out.println("Exception" + e);
         }
-        return mGruopMap;
+        return groupMap;
     }
 }

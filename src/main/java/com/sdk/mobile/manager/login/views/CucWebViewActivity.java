@@ -27,7 +27,7 @@ public class CucWebViewActivity extends Activity {
 
     private void init() {
 
-        setContentView(a_2.a(CucWebViewActivity.this,"layout","activity_cuc_web_view"));
+        setContentView(a_2.a(this,"layout","activity_cuc_web_view"));
         cucWebView = findViewById(a_2.a(this, "id", "cuc_webview"));
         // A plain WebViewClient keeps link navigation inside this view instead of handing it to a
         // browser.
@@ -35,12 +35,12 @@ public class CucWebViewActivity extends Activity {
         cucWebView.setWebChromeClient(new WebChromeClient());
 
         Intent intent = getIntent();
-        String URL = intent.getStringExtra("url");
+        String url = intent.getStringExtra("url");
         uiConfig = (UiConfig) intent.getSerializableExtra("uiConfig");
         // Window flags are applied before the page loads. uiConfig must be present in the intent,
         // because settingStatusBar reads it without a null check.
         settingStatusBar();
-        cucWebView.loadUrl(URL);
+        cucWebView.loadUrl(url);
     }
 
 
